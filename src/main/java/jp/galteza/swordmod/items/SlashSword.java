@@ -18,7 +18,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
  * Item with a 30-tick cooldown. While the cooldown runs, a use only plays the first sound.
  */
 public class SlashSword extends Item {
-    String name = "test_item";
+    String name = "slash_sword";
     ToolMaterial MATERIAL;
     int coolTime = 0;
     float playerRotationYawHead = 777; //使ったときの頭の向き（777は未使用の状態）

@@ -36,6 +36,7 @@ public class EntitySlash extends Entity implements IProjectile {
         this.shooter = shooter;
         this.damage = damage;
         this.func_70105_a(width, height);
+        this.entityMode = mode;
         if (mode == 1) {
             // Starts 0.5 above the shooter's field_70163_u, then is pushed 1.5 forward along the
             // copied angles.
