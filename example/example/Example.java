@@ -75,9 +75,11 @@ public class Example {
         this.player.func_70095_a(sneaking);
     }
 
-    /** Puts the item in the main hand and right-clicks it once. */
+    /** Puts the item in the main hand, unless a stack of it is there already, and right-clicks it once. */
     public ActionResult<ItemStack> use(Item item) {
-        this.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
+        if (this.player.func_184614_ca() == null || this.player.func_184614_ca().func_77973_b() != item) {
+            this.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item));
+        }
         return item.func_77659_a(this.world, this.player, EnumHand.MAIN_HAND);
     }
 

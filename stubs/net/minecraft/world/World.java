@@ -21,6 +21,8 @@ import net.minecraft.util.math.Vec3d;
 
 public class World {
     private static final IBlockState AIR = new Block(Material.field_151579_a).func_176223_P();
+    /** isRemote: true for a client's world, which shows what the server's world holds. */
+    public boolean field_72995_K;
     public final List<Entity> field_72996_f = new ArrayList<>();
     private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
     public final List<Explosion> explosions = new ArrayList<>();

@@ -23,10 +23,12 @@ import jp.galteza.swordmod.items.PrototypeModelSword;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -54,6 +56,14 @@ class SwordModTest {
 
     private static long sounds(Example game, String field) {
         return game.world.sounds.stream().filter(s -> s.contains(field)).count();
+    }
+
+    /** A second player right-clicks its own stack of the item once and updates that stack once. */
+    private static void otherPlayerUses(Example game, String name) {
+        EntityPlayer other = new EntityPlayer(game.world);
+        other.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(item(name)));
+        item(name).func_77659_a(game.world, other, EnumHand.MAIN_HAND);
+        item(name).func_77663_a(other.func_184614_ca(), game.world, other, 0, true);
     }
 
     @Test
@@ -87,7 +97,14 @@ class SwordModTest {
             assertEquals(sneaking ? 15.0F : 5.0F, game.player.field_70125_A);
             float turn = game.player.field_70177_z - 30.0F;
             assertTrue(Math.abs(turn) <= (sneaking ? 5 : 10) && turn == Math.round(turn), "turn " + turn);
+            game.aim(0.0F, -88.0F, sneaking);
+            game.use(item("mateba"));
+            assertEquals(-90.0F, game.player.field_70125_A);
         }
+        Example client = new Example(Side.CLIENT);
+        client.world.field_72995_K = true;
+        client.use(item("mateba"));
+        assertTrue(alive(client, EntityAmmo.class).isEmpty());
     }
 
     @Test
@@ -132,6 +149,9 @@ class SwordModTest {
         assertEquals(1, game.world.sounds.size());
         assertEquals(30.0F, game.player.field_70177_z);
         assertEquals(20.0F, game.player.field_70125_A);
+        game.world.field_72995_K = true;
+        game.use(item("tomahawk"));
+        assertEquals(1, alive(game, EntityGuidedBullet.class).size());
     }
 
     @Test
@@ -194,6 +214,7 @@ class SwordModTest {
             float yaw = name.equals("test_item") ? 170.0F : 90.0F;
             game.aim(yaw, 0.0F, false);
             game.use(item(name));
+            otherPlayerUses(game, name);
             ticks(game, 10);
             game.aim(0.0F, 0.0F, false);
             game.use(item(name));
@@ -201,7 +222,7 @@ class SwordModTest {
             assertTrue(game.player.field_70713_bf.isEmpty(), name);
             game.tick();
             assertEquals(Collections.singletonList(SLOWNESS), game.player.field_70713_bf.values().stream().map(String::valueOf).collect(Collectors.toList()));
-            assertEquals(1, sounds(game, "field_187754_de"), name);
+            assertEquals(2, sounds(game, "field_187754_de"), name);
             double a = Math.toRadians(yaw + 45), b = Math.toRadians(yaw - 45), c = Math.toRadians(yaw);
             assertEquals(0.5D - 10 * Math.sin(a) - 10 * Math.sin(b) + 7 * Math.sin(c), game.player.field_70165_t, 1.0E-3D, name);
             assertEquals(0.5D + 10 * Math.cos(a) + 10 * Math.cos(b) - 7 * Math.cos(c), game.player.field_70161_v, 1.0E-3D, name);
@@ -214,13 +235,14 @@ class SwordModTest {
         Example game = new Example(Side.CLIENT);
         game.use(item("slash_sword"));
         game.use(item("slash_sword"));
+        otherPlayerUses(game, "slash_sword");
         ticks(game, 29);
         game.use(item("slash_sword"));
-        assertEquals(3, sounds(game, "field_187752_dd"));
-        assertEquals(1, sounds(game, "field_187754_de"));
+        assertEquals(4, sounds(game, "field_187752_dd"));
+        assertEquals(2, sounds(game, "field_187754_de"));
         game.tick();
         game.use(item("slash_sword"));
-        assertEquals(2, sounds(game, "field_187754_de"));
+        assertEquals(3, sounds(game, "field_187754_de"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
@@ -18,17 +19,13 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
  * Sword whose use starts a 30-tick dash. The zigzag path is fixed to the head angle recorded when
- * the dash starts.
+ * the dash starts. Both are kept in the used stack, so each stack, player and side has its own.
  */
 public class PrototypeModelSword extends ItemSword {
 
     String name = "prototype_model_sword";
     ToolMaterial MATERIAL;
     Entity entitySlash;
-    float playerRotationYawHead = 777; //技を使ったときの頭の向き（777は技を使っていない状態）
-    int skill = 0; //技の残りtick数
-    float moveRotationYaw; //移動する向き
-    float rotation; //移動する角度
 
     public PrototypeModelSword(ToolMaterial material) {
         super(material);
@@ -48,13 +45,14 @@ public class PrototypeModelSword extends ItemSword {
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         playerIn.func_184614_ca().func_77973_b();
         ItemStack itemStack = playerIn.func_184586_b(handIn);
+        NBTTagCompound dash = itemStack.func_190925_c(SwordMod.MODID);
         playerIn.func_184185_a(SoundEvents.field_187752_dd, 2.0F, 1.0F);
         // A new dash starts only once the previous one has counted down to 0. A use during a dash
         // only plays the first sound.
-        if (skill == 0) {
+        if (dash.func_74762_e("skill") == 0) {
             playerIn.func_184185_a(SoundEvents.field_187754_de, 0.5F, 1.0F);
-            skill = 30;
-            playerRotationYawHead = playerIn.field_70759_as;
+            dash.func_74768_a("skill", 30);
+            dash.func_74776_a("playerRotationYawHead", playerIn.field_70759_as);
         }
         return new ActionResult(EnumActionResult.SUCCESS, itemStack);
     }
@@ -65,10 +63,10 @@ public class PrototypeModelSword extends ItemSword {
         entity.func_70107_b(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
-    public void moveEntity2(Entity entity, float rotation, float magnification) {
+    public void moveEntity2(Entity entity, float playerRotationYawHead, float rotation, float magnification) {
         // The offset is added to the recorded angle and wrapped once back into -180..180. For
         // example, 160 + 45 = 205 becomes -155.
-        moveRotationYaw = this.playerRotationYawHead + rotation;
+        float moveRotationYaw = playerRotationYawHead + rotation; //移動する向き
         if (moveRotationYaw > 180) {
             moveRotationYaw -= 360;
         }
@@ -83,19 +81,23 @@ public class PrototypeModelSword extends ItemSword {
         // skill is decremented before the branches, so the values seen run from 29 down to 0. That
         // gives 5 ticks at +45, 10 at -45, 5 at +45, 5 full steps, 4 half steps, then the reset at
         // 0.
+        NBTTagCompound dash = stack.func_190925_c(SwordMod.MODID);
+        int skill = dash.func_74762_e("skill"); //技の残りtick数
+        float playerRotationYawHead = dash.func_74760_g("playerRotationYawHead"); //技を使ったときの頭の向き（777は技を使っていない状態）
         if (0 < skill && skill <= 30) {
             if (playerRotationYawHead != 777) {
                 entityIn.func_184185_a(SoundEvents.field_187630_M, 0.5F, 1.0F);
                 skill--;
+                dash.func_74768_a("skill", skill);
 
-                rotation = 45;
+                float rotation = 45; //移動する角度
 
                 if (skill >= 25) {
-                    moveEntity2(entityIn, rotation, 1);
+                    moveEntity2(entityIn, playerRotationYawHead, rotation, 1);
                 } else if (skill >= 15) {
-                    moveEntity2(entityIn, -rotation, 1);
+                    moveEntity2(entityIn, playerRotationYawHead, -rotation, 1);
                 } else if (skill >= 10) {
-                    moveEntity2(entityIn, rotation, 1);
+                    moveEntity2(entityIn, playerRotationYawHead, rotation, 1);
                 } else if (skill >= 5) {
                     // These signs are the reverse of moveEntity's, so this step goes the opposite
                     // way to moveEntity with the recorded angle, one unit per tick.
@@ -111,7 +113,7 @@ public class PrototypeModelSword extends ItemSword {
                 } else if (skill == 0) {
                     // Setting 777 again ends the dash. The effect is then given for 20 ticks with
                     // amplifier 5.
-                    playerRotationYawHead = 777;
+                    dash.func_74776_a("playerRotationYawHead", 777);
                     PotionEffect potionEffect = new PotionEffect(MobEffects.field_76421_d, 20, 5);
                     EntityPlayer player = (EntityPlayer) entityIn;
                     player.func_70690_d(potionEffect);

@@ -8,6 +8,7 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
@@ -15,13 +16,12 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
- * Item with a 30-tick cooldown. While the cooldown runs, a use only plays the first sound.
+ * Item with a 30-tick cooldown, kept in the used stack. While the cooldown runs, a use only plays
+ * the first sound.
  */
 public class SlashSword extends Item {
     String name = "slash_sword";
     ToolMaterial MATERIAL;
-    int coolTime = 0;
-    float playerRotationYawHead = 777; //使ったときの頭の向き（777は未使用の状態）
     Entity entitySlash;
 
     public SlashSword() {
@@ -44,12 +44,13 @@ public class SlashSword extends Item {
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         playerIn.func_184614_ca().func_77973_b();
         ItemStack itemStack = playerIn.func_184586_b(handIn);
+        NBTTagCompound cooldown = itemStack.func_190925_c(SwordMod.MODID);
         playerIn.func_184185_a(SoundEvents.field_187752_dd, 2.0F, 1.0F);
         // Only a use at coolTime 0 restarts the cooldown and plays the second sound.
-        if (coolTime == 0) {
+        if (cooldown.func_74762_e("coolTime") == 0) {
             playerIn.func_184185_a(SoundEvents.field_187754_de, 0.5F, 1.0F);
-            coolTime = 30;
-            playerRotationYawHead = playerIn.field_70759_as;
+            cooldown.func_74768_a("coolTime", 30);
+            cooldown.func_74776_a("playerRotationYawHead", playerIn.field_70759_as); //使ったときの頭の向き
         }
         return new ActionResult(EnumActionResult.SUCCESS, itemStack);
     }
@@ -67,8 +68,11 @@ public class SlashSword extends Item {
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
         // Counts down once per call and stops at 0, never going negative.
+        NBTTagCompound cooldown = stack.func_190925_c(SwordMod.MODID);
+        int coolTime = cooldown.func_74762_e("coolTime");
         if (0 < coolTime) {
             coolTime--;
+            cooldown.func_74768_a("coolTime", coolTime);
         }
     }
 }

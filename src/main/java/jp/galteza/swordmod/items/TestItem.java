@@ -9,6 +9,7 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
@@ -18,14 +19,12 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
  * Same 30-tick zigzag dash as PrototypeModelSword, but the side angles are computed here and
- * entitySlash is removed during the forward steps.
+ * entitySlash is removed during the forward steps. The dash is kept in the used stack.
  */
 public class TestItem extends Item{
 
     String name = "test_item";
     Item.ToolMaterial MATERIAL;
-    int skill = 0; //技の残りtick数
-    float playerRotationYawHead = 777; //技を使ったときの頭の向き（777は技を使っていない状態）
     Entity entitySlash;
 
     public TestItem() {
@@ -47,11 +46,12 @@ public class TestItem extends Item{
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         playerIn.func_184614_ca().func_77973_b();
         ItemStack itemStack = playerIn.func_184586_b(handIn);
+        NBTTagCompound dash = itemStack.func_190925_c(SwordMod.MODID);
         playerIn.func_184185_a(SoundEvents.field_187752_dd, 2.0F, 1.0F);
-        if (skill == 0) {
+        if (dash.func_74762_e("skill") == 0) {
             playerIn.func_184185_a(SoundEvents.field_187754_de, 0.5F, 1.0F);
-            skill = 30;
-            playerRotationYawHead = playerIn.field_70759_as;
+            dash.func_74768_a("skill", 30);
+            dash.func_74776_a("playerRotationYawHead", playerIn.field_70759_as);
         }
         return new ActionResult(EnumActionResult.SUCCESS, itemStack);
     }
@@ -64,10 +64,14 @@ public class TestItem extends Item{
 
     @Override
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
+        NBTTagCompound dash = stack.func_190925_c(SwordMod.MODID);
+        int skill = dash.func_74762_e("skill"); //技の残りtick数
+        float playerRotationYawHead = dash.func_74760_g("playerRotationYawHead"); //技を使ったときの頭の向き（777は技を使っていない状態）
         if (0 < skill && skill <= 30) {
             if (playerRotationYawHead != 777) {
                 entityIn.func_184185_a(SoundEvents.field_187630_M, 0.5F, 1.0F);
                 skill--;
+                dash.func_74768_a("skill", skill);
 
                 // Side angles are ±45 from the recorded head angle, wrapped once. A head angle of
                 // 170 gives moveRight 215, stored as -145; -170 gives moveLeft -215, stored as
@@ -108,7 +112,7 @@ public class TestItem extends Item{
 
                 } else if (skill == 0) {
                     // Setting 777 again ends the dash, so the next use can record a new angle.
-                    playerRotationYawHead = 777;
+                    dash.func_74776_a("playerRotationYawHead", 777);
                     PotionEffect potionEffect = new PotionEffect(MobEffects.field_76421_d, 20, 5);
                     EntityPlayer player = (EntityPlayer) entityIn;
                     player.func_70690_d(potionEffect);

@@ -75,6 +75,7 @@ public class EntityGuidedBullet
   
   public EntityGuidedBullet(World worldIn, double x, double y, double z) {
     super(worldIn);
+    func_70107_b(x, y, z);
   }
   
   /**
@@ -147,16 +148,13 @@ public class EntityGuidedBullet
   {
     super.func_70071_h_();
     
-
-
-    super.func_70030_z();
-    
     this.livingTimeCount += 1;
     
     if (this.livingTimeCount > 600)
     {
       this.explosionIn = this.field_70170_p.func_72876_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 5.0F, false);
       func_70106_y();
+      return;
     }
     
 

@@ -104,7 +104,6 @@ public class EntitySlash extends Entity implements IProjectile {
     public void func_70071_h_()
     {
         super.func_70071_h_();
-        super.func_70030_z();
 
         // The list is taken before this tick's move, so hits are found at the position the slash
         // had before moving.

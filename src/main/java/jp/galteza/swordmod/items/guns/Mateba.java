@@ -43,7 +43,10 @@ public class Mateba extends Item {
         
         
         Entity ammo = new EntityAmmo(worldIn, playerIn, 7.0f, 3.0f);
-        worldIn.func_72838_d(ammo);
+        // Only the server's world spawns the bullet; the client is sent it from there.
+        if (!worldIn.field_72995_K) {
+            worldIn.func_72838_d(ammo);
+        }
         
         
         SoundEvent se = SoundEvents.field_187928_hb;
@@ -55,14 +58,14 @@ public class Mateba extends Item {
         // Recoil: random yaw jitter and upward kick, smaller while sneaking
         random = new Random();
         // While sneaking, yaw shifts by random.nextInt(11) - 5, a whole step from -5 to 5, and the
-        // pitch value drops by 5. Math.min only caps it at 90, so there is no lower bound here.
+        // pitch value drops by 5, down to -90 (straight up) at most.
         if (playerIn.func_70093_af()) {
         	playerIn.func_70080_a(
         			playerIn.field_70165_t,
         			playerIn.field_70163_u,
         			playerIn.field_70161_v,
         			playerIn.func_70079_am() + (random.nextInt(11) - 5),
-        			Math.min(90.0f, playerIn.field_70125_A - 5.0f));
+        			Math.max(-90.0f, playerIn.field_70125_A - 5.0f));
         		} else {
         			// Otherwise the jitter widens to nextInt(21) - 10, from -10 to 10, and the
         			// pitch drops by 15, so a pitch of 20 becomes 5.
@@ -71,7 +74,7 @@ public class Mateba extends Item {
         					playerIn.field_70163_u,
         					playerIn.field_70161_v,
         					playerIn.func_70079_am() + (random.nextInt(21) - 10),
-        					Math.min(90.0f, playerIn.field_70125_A - 15.0f));
+        					Math.max(-90.0f, playerIn.field_70125_A - 15.0f));
         		}
         
         

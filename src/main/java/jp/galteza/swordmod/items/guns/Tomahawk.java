@@ -47,7 +47,10 @@ public class Tomahawk extends Item {
         
         
         Entity guidedbullet = new EntityGuidedBullet(worldIn, playerIn, 10.0f, 1.0f);
-        worldIn.func_72838_d(guidedbullet);
+        // Only the server's world spawns the bullet; the client is sent it from there.
+        if (!worldIn.field_72995_K) {
+            worldIn.func_72838_d(guidedbullet);
+        }
         
         SoundEvent se = SoundEvents.field_187572_ar;
         playerIn.func_184185_a(se, 1.0f, 5.0f);
