@@ -17,10 +17,6 @@ public class Block {
 
     public IBlockState func_176223_P() {
         return new IBlockState() {
-            public Block func_177230_c() {
-                return Block.this;
-            }
-
             public Material func_185904_a() {
                 return material;
             }

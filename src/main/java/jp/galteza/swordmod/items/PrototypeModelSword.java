@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.MobEffects;
 import net.minecraft.init.SoundEvents;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemSword;
 import net.minecraft.nbt.NBTTagCompound;
@@ -43,7 +42,6 @@ public class PrototypeModelSword extends ItemSword {
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-        playerIn.func_184614_ca().func_77973_b();
         ItemStack itemStack = playerIn.func_184586_b(handIn);
         NBTTagCompound dash = itemStack.func_190925_c(SwordMod.MODID);
         playerIn.func_184185_a(SoundEvents.field_187752_dd, 2.0F, 1.0F);

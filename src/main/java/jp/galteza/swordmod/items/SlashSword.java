@@ -42,7 +42,6 @@ public class SlashSword extends Item {
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-        playerIn.func_184614_ca().func_77973_b();
         ItemStack itemStack = playerIn.func_184586_b(handIn);
         NBTTagCompound cooldown = itemStack.func_190925_c(SwordMod.MODID);
         playerIn.func_184185_a(SoundEvents.field_187752_dd, 2.0F, 1.0F);

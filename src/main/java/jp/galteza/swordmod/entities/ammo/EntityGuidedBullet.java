@@ -166,7 +166,6 @@ public class EntityGuidedBullet
 
     BlockPos blockpos = new BlockPos(this.field_70165_t, this.field_70163_u, this.field_70161_v);
     IBlockState iblockstate = this.field_70170_p.func_180495_p(blockpos);
-    iblockstate.func_177230_c();
     
     // inGround is never cleared, and setting it sends this same tick into the explosion branch
     // below.

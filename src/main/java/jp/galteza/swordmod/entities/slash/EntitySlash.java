@@ -116,7 +116,6 @@ public class EntitySlash extends Entity implements IProjectile {
             if (livingTimeCount > 20) {
                 this.func_70106_y();
             }
-            this.func_174813_aQ();
             // Each tick moves 0.125 along field_70177_z and 0.5 times the sine of field_70125_A
             // vertically. With both angles at 0 that is only +0.125 on field_70161_v, about 2.6 by
             // the 21st tick.

@@ -42,7 +42,6 @@ public class Tomahawk extends Item {
 
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
-        playerIn.func_184614_ca().func_77973_b();
         ItemStack stack = playerIn.func_184586_b(handIn);
         
         
