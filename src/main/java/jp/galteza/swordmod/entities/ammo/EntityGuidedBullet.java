@@ -38,13 +38,13 @@ public class EntityGuidedBullet
    * Candidates for findEntityOnPath must pass all three checks; the third calls func_70067_L on
    * each entity.
    */
-  private static final Predicate<Entity> AMMO_TARGETS = Predicates.and(new Predicate[] { EntitySelectors.field_180132_d, EntitySelectors.field_94557_a, new Predicate<Entity>()
+  private static final Predicate<Entity> AMMO_TARGETS = Predicates.and(EntitySelectors.field_180132_d, EntitySelectors.field_94557_a, new Predicate<Entity>()
   {
     public boolean apply(@Nullable Entity p_apply_1_)
     {
       return p_apply_1_.func_70067_L();
     }
-  } });
+  });
   public EntityLivingBase shootingEntity;
   /**
    * Holds the same object as shootingEntity; the constructor casts it, so a shooter that is not an
@@ -222,7 +222,7 @@ public class EntityGuidedBullet
           }
         }
         
-        this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[] { 1000 });
+        this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D, 1000);
         
         this.field_70165_t -= this.ammoSpeed * Math.sin(this.shooter.func_70079_am() / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * 3.1415927F);
         this.field_70161_v += this.ammoSpeed * Math.cos(this.shooter.func_70079_am() / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * 3.1415927F);
@@ -266,7 +266,7 @@ public class EntityGuidedBullet
           }
         }
         
-        this.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D, new int[] { 0 });
+        this.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D, 0);
         
         this.field_70165_t -= this.ammoSpeed * Math.sin(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);
         this.field_70161_v += this.ammoSpeed * Math.cos(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);

@@ -10,7 +10,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
@@ -89,7 +88,7 @@ public class EntitySlash extends Entity implements IProjectile {
         // block.
         if (this.field_70127_C == 0.0F && this.field_70126_B == 0.0F) {
             float f = MathHelper.func_76133_a(x * x + z * z);
-            this.field_70125_A = (float)(MathHelper.func_181159_b(y, (double)f) * (180D / Math.PI));
+            this.field_70125_A = (float)(MathHelper.func_181159_b(y, f) * (180D / Math.PI));
             this.field_70177_z = (float)(MathHelper.func_181159_b(x, z) * (180D / Math.PI));
             this.field_70127_C = this.field_70125_A;
             this.field_70126_B = this.field_70177_z;
@@ -107,7 +106,7 @@ public class EntitySlash extends Entity implements IProjectile {
 
         // The list is taken before this tick's move, so hits are found at the position the slash
         // had before moving.
-        List list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ());
+        List<Entity> list = this.field_70170_p.func_72839_b(this, this.func_174813_aQ());
 
         livingTimeCount++;
 
@@ -127,14 +126,13 @@ public class EntitySlash extends Entity implements IProjectile {
             // No record of hit entities is kept, so an entity is struck again on every tick it
             // still overlaps.
             for (int j = 0; j < list.size(); ++j) {
-                Entity entity1 = (Entity) list.get(j);
+                Entity entity1 = list.get(j);
                 if ((entity1 instanceof EntityLivingBase || entity1 instanceof EntityLiving)) {
                     // shootingEntity is skipped, so the slash does not damage the player it was
                     // made from.
                     if (this.shootingEntity != entity1) {
                         entity1.func_70097_a(DamageSource.func_76365_a(this.shooter), this.damage);
-                        SoundEvent soundIn = SoundEvents.field_187769_eM;
-                        entity1.func_184185_a(soundIn, 1.0F, 0.5F);
+                        entity1.func_184185_a(SoundEvents.field_187769_eM, 1.0F, 0.5F);
                         continue;
                     }
                 }
@@ -145,12 +143,11 @@ public class EntitySlash extends Entity implements IProjectile {
                 this.func_70106_y();
             }
             for (int j = 0; j < list.size(); ++j) {
-                Entity entity1 = (Entity) list.get(j);
+                Entity entity1 = list.get(j);
                 if ((entity1 instanceof EntityLivingBase || entity1 instanceof EntityLiving)) {
                     if (this.shootingEntity != entity1) {
                         entity1.func_70097_a(DamageSource.func_76365_a(this.shooter), this.damage);
-                        SoundEvent soundIn = SoundEvents.field_187769_eM;
-                        entity1.func_184185_a(soundIn, 1.0F, 0.5F);
+                        entity1.func_184185_a(SoundEvents.field_187769_eM, 1.0F, 0.5F);
                         continue;
                     }
                 }

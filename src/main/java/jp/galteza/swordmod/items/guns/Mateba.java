@@ -14,7 +14,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -48,10 +47,8 @@ public class Mateba extends Item {
         }
         
         
-        SoundEvent se = SoundEvents.field_187928_hb;
-        SoundEvent se2 = SoundEvents.field_187539_bB;
-        playerIn.func_184185_a(se, 1.0f, 0.05f);
-        playerIn.func_184185_a(se2, 1.0f, 0.05f);
+        playerIn.func_184185_a(SoundEvents.field_187928_hb, 1.0f, 0.05f);
+        playerIn.func_184185_a(SoundEvents.field_187539_bB, 1.0f, 0.05f);
         
         
         // Recoil: random yaw jitter and upward kick, smaller while sneaking

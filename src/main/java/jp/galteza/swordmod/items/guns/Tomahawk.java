@@ -14,7 +14,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -51,8 +50,7 @@ public class Tomahawk extends Item {
             worldIn.func_72838_d(guidedbullet);
         }
         
-        SoundEvent se = SoundEvents.field_187572_ar;
-        playerIn.func_184185_a(se, 1.0f, 5.0f);
+        playerIn.func_184185_a(SoundEvents.field_187572_ar, 1.0f, 5.0f);
         
         // Unlike Mateba, no recoil is applied, and the held stack is returned as it is with
         // SUCCESS.
