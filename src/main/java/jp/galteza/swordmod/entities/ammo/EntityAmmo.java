@@ -44,9 +44,9 @@ public class EntityAmmo
     
     // One ammoSpeed step along the spawn yaw and pitch, kept in the motion fields so that
     // findEntityOnPath searches along the whole step.
-    this.field_70159_w = -this.ammoSpeed * Math.sin(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);
-    this.field_70181_x = this.ammoSpeed * Math.sin(-(this.field_70125_A / 180.0F) * 3.1415927F);
-    this.field_70179_y = this.ammoSpeed * Math.cos(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);
+    this.field_70159_w = -this.ammoSpeed * Math.sin(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI);
+    this.field_70181_x = this.ammoSpeed * Math.sin(-(this.field_70125_A / 180.0F) * (float) Math.PI);
+    this.field_70179_y = this.ammoSpeed * Math.cos(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI);
     
     Vec3d vec3d1 = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
     Vec3d vec3d2 = new Vec3d(this.field_70165_t + this.field_70159_w, this.field_70163_u + this.field_70181_x, this.field_70161_v + this.field_70179_y);

@@ -94,8 +94,8 @@ public class EntityGuidedBullet
     
     // Moves the spawn point 0.5 ahead horizontally, scaled by cos(pitch). Yaw 0 and pitch 0 give
     // x+0, z+0.5; yaw 90 gives x-0.5, z+0.
-    this.field_70165_t += 0.5D * (-MathHelper.func_76126_a(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F));
-    this.field_70161_v += 0.5D * (MathHelper.func_76134_b(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F));
+    this.field_70165_t += 0.5D * (-MathHelper.func_76126_a(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI));
+    this.field_70161_v += 0.5D * (MathHelper.func_76134_b(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI));
     func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
   }
   
@@ -130,13 +130,12 @@ public class EntityGuidedBullet
     this.field_70159_w = x;
     this.field_70181_x = y;
     this.field_70179_y = z;
-    // Rotation is derived from motion only while both previous angles are still 0;
-    // 57.29577951308232 converts radians to degrees.
+    // Rotation is derived from motion only while both previous angles are still 0.
     if ((this.field_70127_C == 0.0F) && (this.field_70126_B == 0.0F))
     {
       float f = MathHelper.func_76133_a(x * x + z * z);
-      this.field_70125_A = ((float)(MathHelper.func_181159_b(y, f) * 57.29577951308232D));
-      this.field_70177_z = ((float)(MathHelper.func_181159_b(x, z) * 57.29577951308232D));
+      this.field_70125_A = ((float)(MathHelper.func_181159_b(y, f) * (180D / Math.PI)));
+      this.field_70177_z = ((float)(MathHelper.func_181159_b(x, z) * (180D / Math.PI)));
       this.field_70127_C = this.field_70125_A;
       this.field_70126_B = this.field_70177_z;
       func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, this.field_70125_A);
@@ -189,7 +188,7 @@ public class EntityGuidedBullet
         Vec3d vec3d1 = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         // End point is one ammoSpeed step along the shooter's view, the same step applied below.
         // Speed 2: pitch 0, yaw 0 gives z+2; pitch -90 gives y+2 and no horizontal move.
-        Vec3d vec3d2 = new Vec3d(this.field_70165_t - this.ammoSpeed * Math.sin(this.shooter.func_70079_am() / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * 3.1415927F), this.field_70163_u + this.ammoSpeed * Math.sin(-(this.shooter.field_70125_A / 180.0F) * 3.1415927F), this.field_70161_v + this.ammoSpeed * Math.cos(this.shooter.func_70079_am() / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * 3.1415927F));
+        Vec3d vec3d2 = new Vec3d(this.field_70165_t - this.ammoSpeed * Math.sin(this.shooter.func_70079_am() / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * (float) Math.PI), this.field_70163_u + this.ammoSpeed * Math.sin(-(this.shooter.field_70125_A / 180.0F) * (float) Math.PI), this.field_70161_v + this.ammoSpeed * Math.cos(this.shooter.func_70079_am() / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * (float) Math.PI));
         
         RayTraceResult raytraceresult = this.field_70170_p.func_147447_a(vec3d1, vec3d2, false, true, false);
         
@@ -224,9 +223,9 @@ public class EntityGuidedBullet
         
         this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_NORMAL, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D, 1000);
         
-        this.field_70165_t -= this.ammoSpeed * Math.sin(this.shooter.func_70079_am() / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * 3.1415927F);
-        this.field_70161_v += this.ammoSpeed * Math.cos(this.shooter.func_70079_am() / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * 3.1415927F);
-        this.field_70163_u += this.ammoSpeed * Math.sin(-(this.shooter.field_70125_A / 180.0F) * 3.1415927F);
+        this.field_70165_t -= this.ammoSpeed * Math.sin(this.shooter.func_70079_am() / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * (float) Math.PI);
+        this.field_70161_v += this.ammoSpeed * Math.cos(this.shooter.func_70079_am() / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.shooter.field_70125_A / 180.0F * (float) Math.PI);
+        this.field_70163_u += this.ammoSpeed * Math.sin(-(this.shooter.field_70125_A / 180.0F) * (float) Math.PI);
         func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
       }
       else if (this.livingTimeCount > 200)
@@ -239,7 +238,7 @@ public class EntityGuidedBullet
         // Uses the bullet's own yaw and pitch fixed at spawn, so it flies straight. Negative pitch
         // makes it climb.
         Vec3d vec3d1 = new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-        Vec3d vec3d2 = new Vec3d(this.field_70165_t - this.ammoSpeed * Math.sin(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F), this.field_70163_u + this.ammoSpeed * Math.sin(-(this.field_70125_A / 180.0F) * 3.1415927F), this.field_70161_v + this.ammoSpeed * Math.cos(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F));
+        Vec3d vec3d2 = new Vec3d(this.field_70165_t - this.ammoSpeed * Math.sin(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI), this.field_70163_u + this.ammoSpeed * Math.sin(-(this.field_70125_A / 180.0F) * (float) Math.PI), this.field_70161_v + this.ammoSpeed * Math.cos(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI));
         
         RayTraceResult raytraceresult = this.field_70170_p.func_147447_a(vec3d1, vec3d2, false, true, false);
         
@@ -268,9 +267,9 @@ public class EntityGuidedBullet
         
         this.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.0D, 0.0D, 0.0D, 0);
         
-        this.field_70165_t -= this.ammoSpeed * Math.sin(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);
-        this.field_70161_v += this.ammoSpeed * Math.cos(this.field_70177_z / 180.0F * 3.1415927F) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * 3.1415927F);
-        this.field_70163_u += this.ammoSpeed * Math.sin(-(this.field_70125_A / 180.0F) * 3.1415927F);
+        this.field_70165_t -= this.ammoSpeed * Math.sin(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI);
+        this.field_70161_v += this.ammoSpeed * Math.cos(this.field_70177_z / 180.0F * (float) Math.PI) * MathHelper.func_76134_b(this.field_70125_A / 180.0F * (float) Math.PI);
+        this.field_70163_u += this.ammoSpeed * Math.sin(-(this.field_70125_A / 180.0F) * (float) Math.PI);
         func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
       }
     }
