@@ -40,9 +40,9 @@ public class EntityGuidedBullet
    */
   private static final Predicate<Entity> AMMO_TARGETS = Predicates.and(EntitySelectors.field_180132_d, EntitySelectors.field_94557_a, new Predicate<Entity>()
   {
-    public boolean apply(@Nullable Entity p_apply_1_)
+    public boolean apply(@Nullable Entity entity)
     {
-      return p_apply_1_.func_70067_L();
+      return entity.func_70067_L();
     }
   });
   public EntityLivingBase shootingEntity;
